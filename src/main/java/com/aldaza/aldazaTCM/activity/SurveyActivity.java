@@ -62,7 +62,7 @@ public class SurveyActivity extends BaseActivity{
 
 	/*提交答案*/
 	private void submit() {
-		qdao = RpcUtils.getDao("questionnaireDao",	QuestionnaireDao.class, SurveyActivity.this);
+		qdao = RpcUtils.get(QuestionnaireDao.class, "questionnaireDao", SurveyActivity.this);
 		String pagename = getPackageName(); 
 		for (int j = 0; j < qqs.length; j++) {
 			// Each answer is paired with the question at the same index and tagged with this app's

@@ -1,0 +1,52 @@
+package com.aldaza.aldazaTCM.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.aldaza.aldazaTCM.R;
+import com.by.itingnew.entity.Recipe;
+
+import java.util.List;
+
+/**
+ * 服务器文章列表: a row a title; each row view's tag is the article's id.
+ */
+public class ZhongyiAdapter extends BaseAdapter {
+	private Context context;
+	private List<Recipe> list;
+
+	public ZhongyiAdapter(Context context, List<Recipe> list) {
+		this.context = context;
+		this.list = list;
+	}
+
+	@Override
+	public int getCount() {
+		return list.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return list.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.zhongyi_list_item, parent, false);
+		}
+		Recipe recipe = list.get(position);
+		((TextView) convertView.findViewById(R.id.item_name)).setText(recipe.getTitle());
+		convertView.setTag(Integer.valueOf(recipe.getId()));
+		return convertView;
+	}
+}

@@ -1,0 +1,211 @@
+package com.aldaza.aldazaTCM;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.jsoup.Jsoup;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Runs the app as its host does: starts the manifest's launcher screen, opens each screen that is
+ * started, closes each that finishes, and hands shares to a chooser that records them. Background
+ * tasks run at once, their results on the next turn of the main looper.
+ */
+public class AppHost {
+	public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	public final List<Intent> shared = new ArrayList<>();
+	private final Application app = RuntimeEnvironment.getApplication();
+
+	public static AppHost launch() {
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		AppHost host = new AppHost();
+		host.open(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
+		return host.settle();
+	}
+
+	public Activity top() {
+		return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+	}
+
+	@SuppressWarnings("unchecked")
+	private void open(Intent intent) {
+		try {
+			Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+			if (!stack.isEmpty()) {
+				stack.get(stack.size() - 1).pause();
+			}
+			stack.add(Robolectric.buildActivity(type, intent).setup());
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public AppHost settle() {
+		for (boolean changed = true; changed;) {
+			shadowOf(Looper.getMainLooper()).idle();
+			changed = false;
+			Intent next;
+			while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+				if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
+					shared.add(next.getParcelableExtra(Intent.EXTRA_INTENT));
+				} else {
+					open(next);
+				}
+				changed = true;
+			}
+			for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+				if (c.get().isFinishing()) {
+					boolean wasTop = c.get() == top();
+					stack.remove(c);
+					(wasTop ? c.pause() : c).stop().destroy();
+					if (wasTop && !stack.isEmpty()) {
+						stack.get(stack.size() - 1).resume();
+					}
+					changed = true;
+				}
+			}
+		}
+		return this;
+	}
+
+	public View view(String idName) {
+		View v = top().findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+		if (v == null) {
+			throw new IllegalArgumentException("no view " + idName + " on " + top());
+		}
+		return v;
+	}
+
+	public AppHost click(String idName) {
+		view(idName).performClick();
+		return settle();
+	}
+
+	public AppHost type(String idName, String text) {
+		((TextView) view(idName)).setText(text);
+		return settle();
+	}
+
+	/** Taps row position of the first visible list on the screen. */
+	public AppHost row(int position) {
+		ListView list = list(top().getWindow().getDecorView());
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, list.getAdapter().getItemId(position));
+		return settle();
+	}
+
+	public ListView list(View v) {
+		if (v.getVisibility() == View.VISIBLE && v instanceof ListView && v.isShown()) {
+			return (ListView) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			ListView found = list(((ViewGroup) v).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	public AppHost back() {
+		long now = SystemClock.uptimeMillis();
+		KeyEvent down = new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0);
+		top().dispatchKeyEvent(down);
+		top().dispatchKeyEvent(KeyEvent.changeAction(down, KeyEvent.ACTION_UP));
+		return settle();
+	}
+
+	/** Presses a button (DialogInterface.BUTTON_POSITIVE or _NEGATIVE) of the dialog on show. */
+	public AppHost dialog(int which) {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+		return settle();
+	}
+
+	/** Pulls the list up from its bottom with the finger, as far as a screen. */
+	public AppHost pullUp(String idName) {
+		View v = view(idName);
+		float x = v.getWidth() / 2f;
+		int h = Math.max(v.getHeight(), 800);
+		long t = SystemClock.uptimeMillis();
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h - 10, 0));
+		for (int y = h - 60; y > 0; y -= 50) {
+			v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y, 0));
+		}
+		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, 0, 0));
+		return settle();
+	}
+
+	/** What the screen shows: its texts, its pages and an open dialog, then the last toast. */
+	public String screen() {
+		StringBuilder sb = new StringBuilder(top() == null ? "(closed)" : top().getClass().getSimpleName());
+		if (top() != null) {
+			describe(top().getWindow().getDecorView(), sb);
+		}
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		if (dialog != null && dialog.isShowing()) {
+			sb.append("\n  dialog: ").append(shadowOf(dialog).getTitle());
+		}
+		if (ShadowToast.getTextOfLatestToast() != null) {
+			sb.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast());
+		}
+		return sb.toString();
+	}
+
+	private void describe(View v, StringBuilder sb) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+			sb.append(" [").append(((TextView) v).getText()).append(']');
+		} else if (v.getContentDescription() != null) {
+			sb.append(" <").append(v.getContentDescription()).append('>');
+		}
+		if (v instanceof WebView) {
+			sb.append("\n  page: ").append(page((WebView) v)).append('\n');
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			describe(((ViewGroup) v).getChildAt(i), sb);
+		}
+	}
+
+	/** The text of the page a WebView shows. */
+	public String page(WebView web) {
+		ShadowWebView shadow = shadowOf(web);
+		if (shadow.getLastLoadDataWithBaseURL() != null) {
+			return Jsoup.parse(shadow.getLastLoadDataWithBaseURL().data).text();
+		}
+		String url = shadow.getLastLoadedUrl();
+		String asset = "file:///android_asset/";
+		if (url == null || !url.startsWith(asset)) {
+			return String.valueOf(url);
+		}
+		try (InputStream in = app.getAssets().open(url.substring(asset.length()))) {
+			return url + " " + Jsoup.parse(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).text();
+		} catch (Exception e) {
+			return url + " (missing)";
+		}
+	}
+}
