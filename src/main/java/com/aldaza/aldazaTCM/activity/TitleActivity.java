@@ -62,8 +62,8 @@ public class TitleActivity extends BaseActivity {
 		}
 		if (i.equals("3")) {
 			icon.setBackgroundResource(R.drawable.icon_jingluo);
-			title.setText("经络伦理");
-			Constant.curTitle = "经络伦理";
+			title.setText("经络理论");
+			Constant.curTitle = "经络理论";
 		}
 		if (i.equals("4")) {
 			icon.setBackgroundResource(R.drawable.icon_pic);
