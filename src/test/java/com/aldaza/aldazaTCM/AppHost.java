@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,10 +17,16 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.aldaza.aldazaTCM.constant.Constant;
+import com.by.itingnew.server.StubServer;
 
 import org.jsoup.Jsoup;
 import org.robolectric.Robolectric;
@@ -33,18 +40,47 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * Runs the app as its host does: starts the manifest's launcher screen, opens each screen that is
  * started, closes each that finishes, and hands shares to a chooser that records them. Background
- * tasks run at once, their results on the next turn of the main looper.
+ * tasks run on a thread of their own; settle() waits for them.
  */
 public class AppHost {
+	private static final AtomicInteger PENDING = new AtomicInteger();
 	public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	public final List<Intent> shared = new ArrayList<>();
 	private final Application app = RuntimeEnvironment.getApplication();
 
 	public static AppHost launch() {
-		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		ShadowPausedAsyncTask.overrideExecutor(task -> {
+			PENDING.incrementAndGet();
+			new Thread(() -> {
+				try {
+					task.run();
+				} finally {
+					PENDING.decrementAndGet();
+				}
+			}).start();
+		});
 		AppHost host = new AppHost();
 		host.open(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
 		return host.settle();
+	}
+
+	/** Starts the server stand-in with the sample articles on a free port and points the app at it. */
+	public static StubServer startServer() throws IOException {
+		int port;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			port = socket.getLocalPort();
+		}
+		StubServer server = new StubServer("stubs/articles.tsv");
+		server.start(port);
+		Constant.URL = "http://localhost:" + port + "/";
+		return server;
+	}
+
+	/** Points the app at a port where no server runs. */
+	public static void noServer() throws IOException {
+		try (ServerSocket socket = new ServerSocket(0)) {
+			Constant.URL = "http://localhost:" + socket.getLocalPort() + "/";
+		}
 	}
 
 	public Activity top() {
@@ -67,7 +103,14 @@ public class AppHost {
 	public AppHost settle() {
 		for (boolean changed = true; changed;) {
 			shadowOf(Looper.getMainLooper()).idle();
-			changed = false;
+			changed = PENDING.get() > 0;
+			if (changed) {
+				try {
+					Thread.sleep(5);
+				} catch (InterruptedException e) {
+					throw new IllegalStateException(e);
+				}
+			}
 			Intent next;
 			while ((next = shadowOf(app).getNextStartedActivity()) != null) {
 				if (Intent.ACTION_CHOOSER.equals(next.getAction())) {
@@ -118,11 +161,11 @@ public class AppHost {
 	}
 
 	public ListView list(View v) {
-		if (v.getVisibility() == View.VISIBLE && v instanceof ListView && v.isShown()) {
-			return (ListView) v;
+		if (!v.isShown() || v instanceof ListView) {
+			return v.isShown() ? (ListView) v : null;
 		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			ListView found = list(((ViewGroup) v).getChildAt(i));
+		for (View child : children(v)) {
+			ListView found = list(child);
 			if (found != null) {
 				return found;
 			}
@@ -186,9 +229,21 @@ public class AppHost {
 		if (v instanceof WebView) {
 			sb.append("\n  page: ").append(page((WebView) v)).append('\n');
 		}
-		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-			describe(((ViewGroup) v).getChildAt(i), sb);
+		for (View child : children(v)) {
+			describe(child, sb);
 		}
+	}
+
+	/** The children on screen: of a ViewPager only its current page. */
+	private List<View> children(View v) {
+		List<View> children = new ArrayList<>();
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			View child = ((ViewGroup) v).getChildAt(i);
+			if (!(v instanceof ViewPager) || child.getLeft() == ((ViewPager) v).getCurrentItem() * v.getWidth()) {
+				children.add(child);
+			}
+		}
+		return children;
 	}
 
 	/** The text of the page a WebView shows. */
