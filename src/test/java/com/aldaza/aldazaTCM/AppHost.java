@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.io.InputStream;
 import java.net.ServerSocket;
 import java.util.ArrayList;
@@ -47,6 +48,7 @@ public class AppHost {
 	public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	public final List<Intent> shared = new ArrayList<>();
 	private final Application app = RuntimeEnvironment.getApplication();
+	private int toasts;
 
 	public static AppHost launch() {
 		ShadowPausedAsyncTask.overrideExecutor(task -> {
@@ -101,9 +103,11 @@ public class AppHost {
 	}
 
 	public AppHost settle() {
+		long deadline = System.currentTimeMillis() + 8000;
 		for (boolean changed = true; changed;) {
-			shadowOf(Looper.getMainLooper()).idle();
-			changed = PENDING.get() > 0;
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			// A task that hangs longer than the app's own request timeout is left running.
+			changed = PENDING.get() > 0 && System.currentTimeMillis() < deadline;
 			if (changed) {
 				try {
 					Thread.sleep(5);
@@ -135,12 +139,27 @@ public class AppHost {
 		return this;
 	}
 
+	/** The view of that id name on the screen, else the one that shows that text. */
 	public View view(String idName) {
-		View v = top().findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+		int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+		View v = id == 0 ? withText(top().getWindow().getDecorView(), idName) : top().findViewById(id);
 		if (v == null) {
 			throw new IllegalArgumentException("no view " + idName + " on " + top());
 		}
 		return v;
+	}
+
+	private View withText(View v, String text) {
+		if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) {
+			return v;
+		}
+		for (View child : children(v)) {
+			View found = withText(child, text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	public AppHost click(String idName) {
@@ -187,11 +206,14 @@ public class AppHost {
 		return settle();
 	}
 
-	/** Pulls the list up from its bottom with the finger, as far as a screen. */
+	/** Scrolls the list to its end and pulls it up with the finger, as far as a screen. */
 	public AppHost pullUp(String idName) {
+		ListView list = list(view(idName));
+		list.setSelection(list.getCount() - 1 - list.getFooterViewsCount());
+		settle();
 		View v = view(idName);
 		float x = v.getWidth() / 2f;
-		int h = Math.max(v.getHeight(), 800);
+		int h = v.getHeight();
 		long t = SystemClock.uptimeMillis();
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, h - 10, 0));
 		for (int y = h - 60; y > 0; y -= 50) {
@@ -201,7 +223,7 @@ public class AppHost {
 		return settle();
 	}
 
-	/** What the screen shows: its texts, its pages and an open dialog, then the last toast. */
+	/** What the screen shows: its texts, its pages and an open dialog, then a new toast. */
 	public String screen() {
 		StringBuilder sb = new StringBuilder(top() == null ? "(closed)" : top().getClass().getSimpleName());
 		if (top() != null) {
@@ -211,7 +233,8 @@ public class AppHost {
 		if (dialog != null && dialog.isShowing()) {
 			sb.append("\n  dialog: ").append(shadowOf(dialog).getTitle());
 		}
-		if (ShadowToast.getTextOfLatestToast() != null) {
+		if (ShadowToast.shownToastCount() > toasts) {
+			toasts = ShadowToast.shownToastCount();
 			sb.append("\n  toast: ").append(ShadowToast.getTextOfLatestToast());
 		}
 		return sb.toString();

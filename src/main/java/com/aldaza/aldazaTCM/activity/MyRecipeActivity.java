@@ -28,6 +28,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class MyRecipeActivity extends BaseActivity {
 	private List<Recipe> recipes = new ArrayList<Recipe>();
@@ -65,13 +66,11 @@ public class MyRecipeActivity extends BaseActivity {
 		setContentView(R.layout.ui_myrecipe);
 		context = this;
 		initView();
-		// Constant.refresh is shared. When it is set, paging restarts at page 0, and onPostExecute
-		// clears it after the next load.
-		if(Constant.refresh){
-			pageNum=0;
+		// Constant.refresh is shared. When it is set, onResume loads page 0 and onPostExecute
+		// clears it after that load, so only an ordinary start loads here.
+		if(!Constant.refresh){
+			initdata();
 		}
-
-		initdata();
 		new Utils.getBanner().execute(MyRecipeActivity.this);
 		new Utils.getCP().execute(MyRecipeActivity.this);
 	}
@@ -124,6 +123,12 @@ public class MyRecipeActivity extends BaseActivity {
 			@Override
 			protected void onPreExecute() {
 				progress.setVisibility(View.VISIBLE);
+				timer = new Timer();
+				timer.schedule(new TimerTask() {
+					public void run() {
+						handler.sendEmptyMessage(110);
+					}
+				}, ERROR_TIME);
 				super.onPreExecute();
 			}
 			@Override
@@ -135,6 +140,7 @@ public class MyRecipeActivity extends BaseActivity {
 			}
 			@Override
 			protected void onPostExecute(RecipeRpc result) {
+				timer.cancel();
 				progress.setVisibility(View.INVISIBLE);
 				Constant.refresh =false;
 				if(result!=null && result.getDatas()!=null)
