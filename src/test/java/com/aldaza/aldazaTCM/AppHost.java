@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -245,7 +246,8 @@ public class AppHost {
 			return;
 		}
 		if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-			sb.append(" [").append(((TextView) v).getText()).append(']');
+			boolean checked = v instanceof CompoundButton && ((CompoundButton) v).isChecked();
+			sb.append(" [").append(((TextView) v).getText()).append(checked ? " ✓]" : "]");
 		} else if (v.getContentDescription() != null) {
 			sb.append(" <").append(v.getContentDescription()).append('>');
 		}
