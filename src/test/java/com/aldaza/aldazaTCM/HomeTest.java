@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.aldaza.aldazaTCM.activity.UiMainActivity;
+import com.by.itingnew.server.StubServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,5 +44,31 @@ public class HomeTest {
 
 		host.back().dialog(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(host.stack.isEmpty());
+	}
+
+	@Test
+	public void everyScreenShowsTheBannerInItsAdContainer() throws Exception {
+		StubServer server = AppHost.startServer();
+		try {
+			AppHost host = AppHost.launch();
+			String[][] paths = { { "main_btn_part1", "row:0" }, { "main_btn_part6", "row:0" }, { "main_btn_part5" },
+					{ "main_btn_part8", "add" }, { "main_btn_more", "more_RL2" }, { "main_btn_more", "more_RL3" } };
+			for (String[] path : paths) {
+				for (String step : path) {
+					if (step.startsWith("row:")) {
+						host.row(0);
+					} else {
+						host.click(step);
+					}
+					assertEquals(host.top().toString(), 1, ((ViewGroup) host.view("adcontainer")).getChildCount());
+				}
+				while (host.stack.size() > 1) {
+					host.top().finish();
+					host.settle();
+				}
+			}
+		} finally {
+			server.stop();
+		}
 	}
 }
