@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.aldaza.aldazaTCM.R;
@@ -15,36 +15,18 @@ import java.util.List;
 /**
  * 服务器文章列表: a row a title; each row view's tag is the article's id.
  */
-public class ZhongyiAdapter extends BaseAdapter {
-	private Context context;
-	private List<Recipe> list;
+public class ZhongyiAdapter extends ArrayAdapter<Recipe> {
 
 	public ZhongyiAdapter(Context context, List<Recipe> list) {
-		this.context = context;
-		this.list = list;
-	}
-
-	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, 0, list);
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.zhongyi_list_item, parent, false);
+			convertView = LayoutInflater.from(getContext()).inflate(R.layout.zhongyi_list_item, parent, false);
 		}
-		Recipe recipe = list.get(position);
+		Recipe recipe = getItem(position);
 		((TextView) convertView.findViewById(R.id.item_name)).setText(recipe.getTitle());
 		convertView.setTag(Integer.valueOf(recipe.getId()));
 		return convertView;

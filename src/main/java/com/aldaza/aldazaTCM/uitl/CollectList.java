@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import java.util.List;
  */
 public class CollectList extends ListView {
 	private List<LoseWeight> list;
-	private String code;
 
 	public CollectList(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -30,30 +29,14 @@ public class CollectList extends ListView {
 
 	public void setDatas(List<LoseWeight> datas, String code) {
 		this.list = datas;
-		this.code = code;
-		setAdapter(new BaseAdapter() {
-			@Override
-			public int getCount() {
-				return list.size();
-			}
-
-			@Override
-			public Object getItem(int position) {
-				return list.get(position);
-			}
-
-			@Override
-			public long getItemId(int position) {
-				return position;
-			}
-
+		setAdapter(new ArrayAdapter<LoseWeight>(getContext(), 0, list) {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				if (convertView == null) {
 					convertView = LayoutInflater.from(getContext()).inflate(
 							R.layout.zhuanjii_list_item, parent, false);
 				}
-				((TextView) convertView.findViewById(R.id.zhuanji_name)).setText(list.get(position).getName());
+				((TextView) convertView.findViewById(R.id.zhuanji_name)).setText(getItem(position).getName());
 				return convertView;
 			}
 		});
