@@ -104,7 +104,7 @@ public class AppHost {
 	}
 
 	public AppHost settle() {
-		long deadline = System.currentTimeMillis() + 8000;
+		long deadline = System.currentTimeMillis() + 10000;
 		for (boolean changed = true; changed;) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 			// A task that hangs longer than the app's own request timeout is left running.

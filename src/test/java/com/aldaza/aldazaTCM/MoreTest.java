@@ -47,13 +47,12 @@ public class MoreTest {
 			AppHost host = AppHost.launch().click("main_btn_more").click("more_RL2");
 			ListView list = (ListView) host.view("survey_lv");
 			int[] chosen = { 0, 2, 1, -1, 0 };
-			String[] buttons = { "item_survey_rb0", "item_survey_rb1", "item_survey_rb2" };
+			int[] buttons = { R.id.item_survey_rb0, R.id.item_survey_rb1, R.id.item_survey_rb2 };
 			for (int row = 0; row < chosen.length; row++) {
 				list.setSelection(row);
 				host.settle();
 				if (chosen[row] >= 0) {
-					list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(
-							host.top().getResources().getIdentifier(buttons[chosen[row]], "id", host.top().getPackageName())).performClick();
+					list.getChildAt(row - list.getFirstVisiblePosition()).findViewById(buttons[chosen[row]]).performClick();
 				}
 			}
 			String[] questions = host.top().getResources().getStringArray(R.array.survey);
