@@ -7,14 +7,8 @@ package com.destedff;
 import android.content.Context;
 
 public class CCF {
-	private final String appId;
-
-	private CCF(String appId) {
-		this.appId = appId;
-	}
-
 	public static CCF getInstance(Context context, String appId) {
-		return new CCF(appId);
+		return new CCF();
 	}
 
 	public void s(boolean a, boolean b, boolean c) {

@@ -8,7 +8,6 @@ import android.content.Context;
 
 public class AppUnionSDK {
 	private static AppUnionSDK instance;
-	private boolean inited;
 
 	public static synchronized AppUnionSDK getInstance(Context context) {
 		if (instance == null) {
@@ -18,6 +17,5 @@ public class AppUnionSDK {
 	}
 
 	public void initSdk() {
-		inited = true;
 	}
 }

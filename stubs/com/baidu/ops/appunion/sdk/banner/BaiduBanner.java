@@ -10,8 +10,6 @@ import android.view.Gravity;
 import android.widget.TextView;
 
 public class BaiduBanner extends TextView {
-	private BannerType bannerType;
-
 	public BaiduBanner(Context context) {
 		super(context);
 		setText("广告");
@@ -22,6 +20,5 @@ public class BaiduBanner extends TextView {
 	}
 
 	public void setBannerType(BannerType bannerType) {
-		this.bannerType = bannerType;
 	}
 }
