@@ -42,26 +42,20 @@ import org.robolectric.shadows.ShadowWebView;
 /**
  * Runs the app as its host does: starts the manifest's launcher screen, opens each screen that is
  * started, closes each that finishes, and hands shares to a chooser that records them. Background
- * tasks run on a thread of their own; settle() waits for them.
+ * tasks run on a thread of their own, started once the screen that queued them has been laid out;
+ * settle() waits for them.
  */
 public class AppHost {
 	private static final AtomicInteger PENDING = new AtomicInteger();
+	private static final List<Runnable> HELD = new ArrayList<>();
 	public final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	public final List<Intent> shared = new ArrayList<>();
 	private final Application app = RuntimeEnvironment.getApplication();
 	private int toasts;
 
 	public static AppHost launch() {
-		ShadowPausedAsyncTask.overrideExecutor(task -> {
-			PENDING.incrementAndGet();
-			new Thread(() -> {
-				try {
-					task.run();
-				} finally {
-					PENDING.decrementAndGet();
-				}
-			}).start();
-		});
+		HELD.clear();
+		ShadowPausedAsyncTask.overrideExecutor(HELD::add);
 		AppHost host = new AppHost();
 		host.open(host.app.getPackageManager().getLaunchIntentForPackage(host.app.getPackageName()));
 		return host.settle();
@@ -106,9 +100,23 @@ public class AppHost {
 	public AppHost settle() {
 		long deadline = System.currentTimeMillis() + 10000;
 		for (boolean changed = true; changed;) {
+			List<Runnable> queued = new ArrayList<>(HELD);
+			HELD.clear();
+			int running = PENDING.get();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			// Tasks queued before this idle start now that their screen has been laid out.
+			for (Runnable task : queued) {
+				PENDING.incrementAndGet();
+				new Thread(() -> {
+					try {
+						task.run();
+					} finally {
+						PENDING.decrementAndGet();
+					}
+				}).start();
+			}
 			// A task that hangs longer than the app's own request timeout is left running.
-			changed = PENDING.get() > 0 && System.currentTimeMillis() < deadline;
+			changed = !queued.isEmpty() || !HELD.isEmpty() || running > 0 && System.currentTimeMillis() < deadline;
 			if (changed) {
 				try {
 					Thread.sleep(5);

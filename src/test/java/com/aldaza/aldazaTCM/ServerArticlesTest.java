@@ -72,13 +72,13 @@ public class ServerArticlesTest {
 	@Test
 	public void rowOpensTheArticleAndSharesItsText() throws Exception {
 		server = AppHost.startServer();
-		AppHost host = AppHost.launch().click("main_btn_part5").click("season_text3").row(1);
+		AppHost host = AppHost.launch().click("main_btn_part6").click("zhongyi_back").click("main_btn_part5").row(0);
 		assertTrue(host.top() instanceof WebContentActivity);
-		assertEquals("秋季养生", ((TextView) host.view("web_title")).getText().toString());
-		assertEquals("秋冻 初秋不要急于添衣，适当受些凉，可增强耐寒能力。", host.page((WebView) host.view("content")));
+		assertEquals("春季养生", ((TextView) host.view("web_title")).getText().toString());
+		assertEquals("春季养肝 春季宜早睡早起，多到户外散步，饮食少酸多甘，以养肝气。", host.page((WebView) host.view("content")));
 
 		host.click("survey_btn_submit");
-		assertEquals("初秋不要急于添衣，适当受些凉，可增强耐寒能力。", host.shared.get(0).getStringExtra(Intent.EXTRA_TEXT));
+		assertEquals("春季宜早睡早起，多到户外散步，饮食少酸多甘，以养肝气。", host.shared.get(0).getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
