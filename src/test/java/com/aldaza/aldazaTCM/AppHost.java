@@ -173,7 +173,20 @@ public class AppHost {
 
 	public AppHost click(String idName) {
 		view(idName).performClick();
+		slide(top().getWindow().getDecorView());
 		return settle();
+	}
+
+	/** Lets each pager on screen end its slide, as the frames a device draws do. */
+	private void slide(View v) {
+		if (v instanceof ViewPager) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+			v.computeScroll();
+			v.computeScroll();
+		}
+		for (View child : children(v)) {
+			slide(child);
+		}
 	}
 
 	public AppHost type(String idName, String text) {

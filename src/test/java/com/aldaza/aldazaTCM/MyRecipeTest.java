@@ -1,6 +1,7 @@
 package com.aldaza.aldazaTCM;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,7 @@ public class MyRecipeTest {
 		AppHost host = AppHost.launch().click("main_btn_part8");
 		assertEquals(View.VISIBLE, host.view("empty").getVisibility());
 		assertEquals(R.drawable.error3, shadowOf(host.view("empty").getBackground()).getCreatedFromResId());
+		assertFalse(((PullToRefreshListView) host.pullUp("pull_refresh_list").view("pull_refresh_list")).isRefreshing());
 		host.click("add").type("title_edit", "红枣茶").type("content_edit", "红枣煮水。").click("发表");
 		assertEquals("网络原因，发表未成功", ShadowToast.getTextOfLatestToast());
 		assertTrue(host.top() instanceof RecipeEditActivity);

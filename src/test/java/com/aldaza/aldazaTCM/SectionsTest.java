@@ -60,6 +60,10 @@ public class SectionsTest {
 		String text = sent.getStringExtra(Intent.EXTRA_TEXT);
 		assertTrue(text, text.startsWith("五行学说 五行指木、火、土、金、水。"));
 		assertTrue(text, !text.contains("<"));
+
+		host.top().startActivity(new Intent(host.top(), ShowWebView.class).putExtra("WebHtml", "http://localhost/wuxing.html"));
+		host.settle().click("share");
+		assertEquals("http://localhost/wuxing.html", host.shared.get(1).getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test

@@ -54,6 +54,7 @@ public class ServerArticlesTest {
 		assertEquals(Arrays.asList("搓腰眼", "按揉肾俞"), titles(loaded));
 		host.click("zhongyi_text4").click("zhongyi_text2");
 		assertSame(loaded, waist.getAdapter());
+		assertTrue(host.click("zhongyi_text1").row(0).top() instanceof WebContentActivity);
 	}
 
 	@Test
@@ -67,6 +68,7 @@ public class ServerArticlesTest {
 		assertEquals(Arrays.asList("冬季养肾", "冬季进补"), titles(host.list(host.view("season_viewpager")).getAdapter()));
 		host.click("season_text1");
 		assertSame(loaded, spring.getAdapter());
+		assertTrue(host.row(0).top() instanceof WebContentActivity);
 	}
 
 	@Test

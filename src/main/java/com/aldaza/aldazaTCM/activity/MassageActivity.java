@@ -185,8 +185,8 @@ public class MassageActivity extends BaseActivity implements View.OnClickListene
 				((ViewPager)container).addView(viewList.get(position%4), 0);
 			}
 			// Page 0's list opens the main screen on a tap until getData sets its own item
-			// listener.
-			if (position==0) {
+			// listener; once the tab has loaded, that listener stays.
+			if (position==0&&dataStatu.get(Constant.Massage_Head)==null) {
 				ListView firstlist = (ListView) container.findViewById(R.id.zhongyi_list);
 				firstlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

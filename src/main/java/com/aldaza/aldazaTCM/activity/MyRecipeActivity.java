@@ -80,6 +80,8 @@ public class MyRecipeActivity extends BaseActivity {
 		if(Constant.refresh)
 		{
 			pageNum = 0;
+			iscomplete = false;
+			adapter.clear();
 			initdata();
 		}
 	}
@@ -167,6 +169,7 @@ public class MyRecipeActivity extends BaseActivity {
 					Toast.makeText(context, "网络原因，暂无法获取到数据", 0).show();
 					empty.setBackgroundResource(R.drawable.error3); 
 					empty.setVisibility(View.VISIBLE);
+					pullView.onRefreshComplete();
 				}
 			};
 		};

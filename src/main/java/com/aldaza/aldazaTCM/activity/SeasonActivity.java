@@ -68,8 +68,8 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 	List<Recipe> recipelist = new ArrayList<Recipe>();
 	/**
 	 * Holds a key once a season has been requested and true once it loaded. Spring is preset to
-	 * false because onCreate loads it, so reselecting page 0 never reloads it. Other seasons whose
-	 * load failed have no key and retry when selected.
+	 * false because onCreate loads it, so reselecting page 0 does not load it again meanwhile. A
+	 * season whose load failed has no key and retries when selected.
 	 */
 	Map<Integer, Boolean> dataStatu=new HashMap<Integer, Boolean>();
 
@@ -241,8 +241,8 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 				((ViewPager) container).addView(viewList.get(position % 4), 0);
 			}
 			// This listener on the spring list is replaced by the one set in getData once spring
-			// loads.
-			if(position==0){
+			// loads, and is not set again after that.
+			if(position==0&&!Boolean.TRUE.equals(dataStatu.get(Constant.Season_Spring))){
 				ListView firstlist = (ListView) container.findViewById(R.id.zhongyi_list);
 				firstlist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -291,8 +291,9 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 		protected void onPostExecute(RecipeRpc rpc) {
 			progress.setVisibility(View.GONE);
 			empty.setVisibility(View.GONE);
-			// On failure the season is not marked true, and the empty image stays visible.
+			// On failure the season's key is dropped, and the empty image stays visible.
 			if (rpc == null || rpc.getDatas() == null) {
+				dataStatu.remove(id);
 				Toast.makeText(SeasonActivity.this, "网络原因，暂无法获取到数据",
 						Toast.LENGTH_SHORT).show();
 				empty.setVisibility(View.VISIBLE);

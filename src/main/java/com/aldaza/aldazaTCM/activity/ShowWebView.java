@@ -60,10 +60,11 @@ public class ShowWebView extends BaseActivity {
 
 		if (extras != null) {
 			HtmlWebURL = extras.getString("WebHtml");
-			// A "WebHtml" extra takes priority over "File". Only the asset branch fills text,
-			// which the share button parses.
+			// A "WebHtml" extra takes priority over "File". The share button parses text: the
+			// page's address here, the asset's html below.
 			if (HtmlWebURL != null) {
 				endUrl = HtmlWebURL;
+				text = endUrl;
 				wv.loadUrl(endUrl);
 			} else {
 				fileName = extras.getString("File");

@@ -15,6 +15,7 @@ import com.aldaza.aldazaTCM.base.LoseWeight;
 import com.aldaza.aldazaTCM.base.MyApplication;
 import com.aldaza.aldazaTCM.uitl.LoseWeight_Handler;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -138,9 +139,10 @@ public class UiMainActivity extends BaseActivity {
 	private List<LoseWeight> parse(String Str, String dirname) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<LoseWeight> info = new ArrayList<LoseWeight>();
+		InputStream inputStream = null;
 		try {
 			// 读取资源中的XML
-			InputStream inputStream = UiMainActivity.this.getClassLoader()
+			inputStream = UiMainActivity.this.getClassLoader()
 					.getResourceAsStream(Str);
 			SAXParser parser = factory.newSAXParser();
 			// 得到解析器
@@ -153,6 +155,14 @@ public class UiMainActivity extends BaseActivity {
 			parser.parse(inputStream, healHandler);
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (inputStream != null) {
+					inputStream.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return info;
 	}
