@@ -107,7 +107,7 @@ public class MassageActivity extends BaseActivity implements View.OnClickListene
 			}
 		});
 		viewPager = (ViewPager) findViewById(R.id.zhongyi_viewpager);
-		inflater = getLayoutInflater().from(this);
+		inflater = LayoutInflater.from(this);
 		first = inflater.inflate(R.layout.zhongyi_list, null);
 		second = inflater.inflate(R.layout.zhongyi_list, null);
 		third = inflater.inflate(R.layout.zhongyi_list, null);
@@ -175,14 +175,14 @@ public class MassageActivity extends BaseActivity implements View.OnClickListene
 		 */
 		@Override
 		public void destroyItem(ViewGroup container, int position, Object object) {
-			((ViewPager)container).removeView(viewList.get(position));
+			container.removeView(viewList.get(position));
 		}
 		@Override
 		public Object instantiateItem(ViewGroup container, int position) {
 			// There are exactly four pages; the guard and the % 4 keep every index inside
 			// viewList.
 			if (position<4) {
-				((ViewPager)container).addView(viewList.get(position%4), 0);
+				container.addView(viewList.get(position%4), 0);
 			}
 			// Page 0's list opens the main screen on a tap until getData sets its own item
 			// listener; once the tab has loaded, that listener stays.

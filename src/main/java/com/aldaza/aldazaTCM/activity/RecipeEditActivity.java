@@ -36,7 +36,7 @@ public class RecipeEditActivity extends BaseActivity {
 	private TextView contentEdit; // 编辑内容
 	private String title; // 将要提交标题
 	private String content; // 将要提交内容
-	private android.app.AlertDialog.Builder dialog;
+	private AlertDialog.Builder dialog;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

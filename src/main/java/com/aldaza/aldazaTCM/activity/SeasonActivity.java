@@ -115,14 +115,13 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 		});
 
 		viewPager = (ViewPager) findViewById(R.id.season_viewpager);
-		inflater = getLayoutInflater();
 		inflater = LayoutInflater.from(SeasonActivity.this);
 		// Each page inflates its own copy of the list layout, so each has a separate ListView
 		// found through its page view.
-		first = (View) inflater.inflate(R.layout.zhongyi_list, null);
-		second = (View) inflater.inflate(R.layout.zhongyi_list, null);
-		third = (View) inflater.inflate(R.layout.zhongyi_list, null);
-		forth = (View) inflater.inflate(R.layout.zhongyi_list, null);
+		first = inflater.inflate(R.layout.zhongyi_list, null);
+		second = inflater.inflate(R.layout.zhongyi_list, null);
+		third = inflater.inflate(R.layout.zhongyi_list, null);
+		forth = inflater.inflate(R.layout.zhongyi_list, null);
 		chun = (TextView) findViewById(R.id.season_text1);// 春季
 		xia = (TextView) findViewById(R.id.season_text2);// 夏季
 		qiu = (TextView) findViewById(R.id.season_text3);// 秋季
@@ -231,14 +230,14 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 
 		@Override
 		public void destroyItem(ViewGroup container, int position ,Object object) {
-			((ViewPager) container).removeView(viewList.get(position));
+			container.removeView(viewList.get(position));
 		}
 		
 		@Override
 		public Object instantiateItem(ViewGroup container, final int position) {
 			// Only positions 0 to 3 exist. The page view is inserted as child 0 of the pager.
 			if(position<4){
-				((ViewPager) container).addView(viewList.get(position % 4), 0);
+				container.addView(viewList.get(position % 4), 0);
 			}
 			// This listener on the spring list is replaced by the one set in getData once spring
 			// loads, and is not set again after that.

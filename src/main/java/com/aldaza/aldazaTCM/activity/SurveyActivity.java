@@ -67,7 +67,7 @@ public class SurveyActivity extends BaseActivity{
 		for (int j = 0; j < qqs.length; j++) {
 			// Each answer is paired with the question at the same index and tagged with this app's
 			// package name.
-			qqs[j] = new Questionnaire(0, pagename, que_arr[j],anw_arr[j],(long) 0);
+			qqs[j] = new Questionnaire(0, pagename, que_arr[j],anw_arr[j],0L);
 		}
 		new Pust().execute();
 	}

@@ -75,8 +75,8 @@ public class TitleActivity extends BaseActivity {
 			title.setText("秘方记载");
 			Constant.curTitle = "秘方记载";
 		}
-		(new Utils.getBanner()).execute(this); // 展示banner广告
+		new Utils.getBanner().execute(this); // 展示banner广告
 
-		(new Utils.getCP()).execute(this); // 展示插屏广告
+		new Utils.getCP().execute(this); // 展示插屏广告
 	}
 }

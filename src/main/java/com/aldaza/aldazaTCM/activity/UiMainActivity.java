@@ -57,7 +57,7 @@ public class UiMainActivity extends BaseActivity {
 				dialog.cancel(); // 取消
 			}
 		});
-		(new Utils.getBanner()).execute(this); // 展示banner广告
+		new Utils.getBanner().execute(this); // 展示banner广告
 
 	}
 
@@ -87,7 +87,7 @@ public class UiMainActivity extends BaseActivity {
 			// Each click parses the whole resource again. The second argument picks which section
 			// the handler collects.
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "名医传记");
-			Log.d("listsize", new StringBuilder().append(list.size()).toString());
+			Log.d("listsize", list.size() + "");
 			intt(list, "1");
 
 		} else if (viewId == R.id.main_btn_part2) {

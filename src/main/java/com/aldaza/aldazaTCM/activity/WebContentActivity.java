@@ -48,7 +48,7 @@ public class WebContentActivity extends BaseActivity {
 		Intent intend = getIntent();
 		// Falls back to 0 when the extra is absent.
 		id = intend.getIntExtra("id", 0);
-		Log.d("kdjsla", new StringBuilder().append(id).toString());
+		Log.d("kdjsla", id + "");
 		title = (TextView) findViewById(R.id.web_title);
 		title.setText(intend.getStringExtra("title"));
 		content = (WebView) findViewById(R.id.content);
@@ -76,9 +76,9 @@ public class WebContentActivity extends BaseActivity {
 			}
 		});
 		initData();
-		(new Utils.getBanner()).execute(this); // 展示banner广告
+		new Utils.getBanner().execute(this); // 展示banner广告
 
-		(new Utils.getCP()).execute(this); // 展示插屏广告
+		new Utils.getCP().execute(this); // 展示插屏广告
 	}
 
 	public void initData() {
@@ -126,8 +126,7 @@ public class WebContentActivity extends BaseActivity {
 					// assets folder.
 					content.loadDataWithBaseURL("file:///android_asset/",
 							textMsg, "text/html", "utf-8", null);
-					Log.d("kdjsla", new StringBuilder().append(web_content)
-							.toString());
+					Log.d("kdjsla", web_content + "");
 				} else {
 					// A duration of 0 is Toast.LENGTH_SHORT.
 					Toast.makeText(WebContentActivity.this, "网络异常", 0).show();
