@@ -87,7 +87,7 @@ public class MassageActivity extends BaseActivity implements View.OnClickListene
 				context.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkinfo = connectivity.getActiveNetworkInfo();
 		if (networkinfo==null||!networkinfo.isAvailable()) {
-			Toast.makeText(context.getApplicationContext(), "当前网络不可用,请先连接网络！", 0).show();
+			Toast.makeText(context.getApplicationContext(), "当前网络不可用,请先连接网络！", Toast.LENGTH_SHORT).show();
 			return false;
 		}
 		return true;

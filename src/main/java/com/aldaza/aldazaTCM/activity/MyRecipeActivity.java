@@ -52,7 +52,7 @@ public class MyRecipeActivity extends BaseActivity {
 		@Override
 		public void handleMessage(Message msg) {
 			if(msg.what == 110){
-				Toast.makeText(context, "请求超时", 0).show();
+				Toast.makeText(context, "请求超时", Toast.LENGTH_SHORT).show();
 				timer.cancel();
 				progress.setVisibility(View.GONE);
 				empty.setBackgroundResource(R.drawable.error2); 
@@ -152,7 +152,7 @@ public class MyRecipeActivity extends BaseActivity {
 					if(list.size()<10)
 					{
 						iscomplete = true;
-						Toast.makeText(context, "数据全部加装完毕", 0).show();
+						Toast.makeText(context, "数据全部加装完毕", Toast.LENGTH_SHORT).show();
 					}
 					for(Recipe r:list)
 					{
@@ -166,7 +166,7 @@ public class MyRecipeActivity extends BaseActivity {
 				}
 				else
 				{
-					Toast.makeText(context, "网络原因，暂无法获取到数据", 0).show();
+					Toast.makeText(context, "网络原因，暂无法获取到数据", Toast.LENGTH_SHORT).show();
 					empty.setBackgroundResource(R.drawable.error3); 
 					empty.setVisibility(View.VISIBLE);
 					pullView.onRefreshComplete();

@@ -101,7 +101,7 @@ public class ShowWebView extends BaseActivity {
 				// stripped text.
 				text = doc.body().text();
 
-				Intent sendIntent = new Intent("android.intent.action.SEND");
+				Intent sendIntent = new Intent(Intent.ACTION_SEND);
 				sendIntent.putExtra(Intent.EXTRA_TEXT, text);
 				sendIntent.setType("text/plain");
 				startActivity(Intent.createChooser(sendIntent, "分享给好友!"));

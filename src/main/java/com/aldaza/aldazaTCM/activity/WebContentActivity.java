@@ -128,8 +128,7 @@ public class WebContentActivity extends BaseActivity {
 							textMsg, "text/html", "utf-8", null);
 					Log.d("kdjsla", web_content + "");
 				} else {
-					// A duration of 0 is Toast.LENGTH_SHORT.
-					Toast.makeText(WebContentActivity.this, "网络异常", 0).show();
+					Toast.makeText(WebContentActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
 					share.setEnabled(false);
 				}
 			}
