@@ -274,7 +274,6 @@ public class MassageActivity extends BaseActivity implements View.OnClickListene
 			if (result!=null&&result.getDatas()!=null) {
 				dataStatu.put(id, true);
 				recipelist = result.getDatas();
-				int z = recipelist.size();
 				for (Recipe t : recipelist) {
 					Log.d("sssss", t.getTitle()+"");
 				}

@@ -299,7 +299,6 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 			} else {
 				dataStatu.put(id,true);
 				recipelist = rpc.getDatas();
-				int size = recipelist.size();
 				adapter = new ZhongyiAdapter(SeasonActivity.this,recipelist);
 				ListView lv = (ListView) v.findViewById(R.id.zhongyi_list);
 				lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -97,8 +97,7 @@ public class WebContentActivity extends BaseActivity {
 				// 通过RPC获取文章
 				RecipeDao dao = RpcUtils.get(RecipeDao.class, "recipeDao",
 						WebContentActivity.this);
-				Recipe recipe = dao.getEssayById(id);
-				return recipe;
+				return dao.getEssayById(id);
 			}
 
 			@Override
