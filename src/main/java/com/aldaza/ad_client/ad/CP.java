@@ -7,7 +7,7 @@ import com.destedff.CCF;
 public class CP{
 	public static void cp_AD(Activity activity, String ad_id_1, String ad_id_2,int isopen) {
 		// The app id is read from Ad.amad on each call.
-		CCF mjokeM = CCF.getInstance(activity,Ad.amad);
-		mjokeM.s(true,true,true);
+		CCF interstitial = CCF.getInstance(activity,Ad.amad);
+		interstitial.s(true,true,true);
 	}
 }

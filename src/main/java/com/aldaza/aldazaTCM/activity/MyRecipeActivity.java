@@ -120,7 +120,7 @@ public class MyRecipeActivity extends BaseActivity {
 	}
 	public void initdata()
 	{
-		AsyncTask<Void,Void,RecipeRpc> tast = new AsyncTask<Void,Void,RecipeRpc>()
+		AsyncTask<Void,Void,RecipeRpc> task = new AsyncTask<Void,Void,RecipeRpc>()
 		{
 			@Override
 			protected void onPreExecute() {
@@ -173,7 +173,7 @@ public class MyRecipeActivity extends BaseActivity {
 				}
 			};
 		};
-		tast.execute();
+		task.execute();
 	}
 	public void toAddRecipe(View v)
 	{

@@ -116,7 +116,7 @@ public class RecipeEditActivity extends BaseActivity {
 		} else if (content.length() > 200) {
 			Toast.makeText(this, "字数超过限制", Toast.LENGTH_SHORT).show();
 		} else {
-			AsyncTask<Void, Void, Integer> tast = new AsyncTask<Void, Void, Integer>() {
+			AsyncTask<Void, Void, Integer> task = new AsyncTask<Void, Void, Integer>() {
 
 				@Override
 				protected void onPreExecute() {
@@ -158,7 +158,7 @@ public class RecipeEditActivity extends BaseActivity {
 					}
 				}
 			};
-			tast.execute();
+			task.execute();
 		}
 	}
 

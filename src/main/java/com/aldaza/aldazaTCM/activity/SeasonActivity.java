@@ -247,7 +247,7 @@ public class SeasonActivity extends BaseActivity implements View.OnClickListener
 
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
-							int id, long arg3) {
+							int position, long id) {
 						Intent intent = new Intent(SeasonActivity.this, UiMainActivity.class);
 						startActivity(intent);
 					}

@@ -69,10 +69,10 @@ public class SurveyActivity extends BaseActivity{
 			// package name.
 			qqs[j] = new Questionnaire(0, pagename, que_arr[j],anw_arr[j],0L);
 		}
-		new Pust().execute();
+		new Post().execute();
 	}
 	
-	private class Pust extends AsyncTask<Void, Void, Void>{
+	private class Post extends AsyncTask<Void, Void, Void>{
 
 		@Override
 		protected Void doInBackground(Void... arg0) {

@@ -41,8 +41,8 @@ public class TitleActivity extends BaseActivity {
 		icon = (ImageView) findViewById(R.id.top);
 		ll = (CollectList) findViewById(R.id.narutoList);
 		Intent intent = getIntent();
-		// Both extras are required here. UiMainActivity.intt always puts the "list" bundle and the
-		// "i" string.
+		// Both extras are required here. UiMainActivity.openTitle always puts the "list" bundle and
+		// the "i" string.
 		list = (List<LoseWeight>) getIntent().getExtras().getSerializable("list");
 		String i = intent.getStringExtra("i");
 		// The data is handed to the list before the header is chosen, so it does not depend on the

@@ -76,8 +76,8 @@ public class UiMainActivity extends BaseActivity {
 	 * @param v
 	 */
 	public void onClick(View v) {
-		// Each code passed to intt must match a value TitleActivity checks, or that screen keeps
-		// its default header.
+		// Each code passed to openTitle must match a value TitleActivity checks, or that screen
+		// keeps its default header.
 		int viewId = v.getId();
 		if (viewId == R.id.main_btn_more) {
 			System.out.println("更多按钮响应...");
@@ -88,17 +88,17 @@ public class UiMainActivity extends BaseActivity {
 			// the handler collects.
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "名医传记");
 			Log.d("listsize", list.size() + "");
-			intt(list, "1");
+			openTitle(list, "1");
 
 		} else if (viewId == R.id.main_btn_part2) {
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "中医基础");
-			intt(list, "2");
+			openTitle(list, "2");
 		} else if (viewId == R.id.main_btn_part3) {
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "经络理论");
-			intt(list, "3");
+			openTitle(list, "3");
 		} else if (viewId == R.id.main_btn_part4) {
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "中医图谱");
-			intt(list, "4");
+			openTitle(list, "4");
 		} else if (viewId == R.id.main_btn_part5) {
 			Intent intent5 = new Intent(UiMainActivity.this,
 					SeasonActivity.class);
@@ -109,7 +109,7 @@ public class UiMainActivity extends BaseActivity {
 			startActivity(intent6);
 		} else if (viewId == R.id.main_btn_part7) {
 			list = parse("com/aldaza/aldazaTCM/xml/TCM.xml", "奇方妙药");
-			intt(list, "7");
+			openTitle(list, "7");
 		} else if (viewId == R.id.main_btn_part8) {
 			Intent intent8 = new Intent(UiMainActivity.this,
 					MyRecipeActivity.class);
@@ -121,7 +121,7 @@ public class UiMainActivity extends BaseActivity {
 	 * Opens TitleActivity. The list travels in a bundle and the section code travels as the "i"
 	 * string extra.
 	 */
-	private void intt(List<LoseWeight> list, String i) {
+	private void openTitle(List<LoseWeight> list, String i) {
 		Intent intent = new Intent(UiMainActivity.this, TitleActivity.class);
 		Bundle bundle = new Bundle();
 		// This cast holds because parse always returns an ArrayList.
@@ -136,14 +136,14 @@ public class UiMainActivity extends BaseActivity {
 	 * Never returns null. On any failure, such as a missing resource or bad XML, it prints the
 	 * trace and returns what the handler had added so far, which may be empty.
 	 */
-	private List<LoseWeight> parse(String Str, String dirname) {
+	private List<LoseWeight> parse(String path, String dirname) {
 		SAXParserFactory factory = SAXParserFactory.newInstance();
 		List<LoseWeight> info = new ArrayList<LoseWeight>();
 		InputStream inputStream = null;
 		try {
 			// 读取资源中的XML
 			inputStream = UiMainActivity.this.getClassLoader()
-					.getResourceAsStream(Str);
+					.getResourceAsStream(path);
 			SAXParser parser = factory.newSAXParser();
 			// 得到解析器
 			XMLReader xmlreader = parser.getXMLReader();
